@@ -1,0 +1,24 @@
+package com.solsatra.android.ANMP.GloftFSHM;
+
+import android.view.View;
+import android.widget.Toast;
+
+final class FreeCashToastTask implements Runnable {
+    final FreeCashCheckTask task;
+
+    FreeCashToastTask(FreeCashCheckTask task_parameter) {
+        task = task_parameter;
+    }
+
+    @Override
+    public final void run() {
+        // Shows the button only when cash arrived in time. Toast duration 0 is LENGTH_SHORT.
+        if (this.task.activity.adServer.freeCashAvailable) {
+            Toast.makeText(this.task.activity, "Free cash available.", 0).show();
+            this.task.button.setVisibility(View.VISIBLE);
+        } else {
+            Toast.makeText(this.task.activity, "No free cash available.", 0).show();
+            this.task.button.setVisibility(View.GONE);
+        }
+    }
+}

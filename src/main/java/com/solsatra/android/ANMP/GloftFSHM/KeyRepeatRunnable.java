@@ -1,0 +1,21 @@
+package com.solsatra.android.ANMP.GloftFSHM;
+
+import android.app.Instrumentation;
+
+/**
+ * sendKeyDownUpSync blocks until the key is handled, so this never runs on the UI thread.
+ */
+final class KeyRepeatRunnable implements Runnable {
+	final GameKeyListener owner;
+
+	KeyRepeatRunnable(GameKeyListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run() {
+		// Sends the menu key again once the keyboard is gone
+		new Instrumentation().sendKeyDownUpSync(82);
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.solsatra.android.ANMP.GloftFSHM;
+
+import android.view.View;
+
+final class TapjoyAdListener implements com.tapjoy.bc {
+	final AdServer server;
+
+	TapjoyAdListener(AdServer server) {
+		this.server = server;
+	}
+
+	@Override
+	public final void a() {
+		server.adPaused = false;
+		try {
+			server.adThread.interrupt();
+		} catch (Exception localException) {
+		}
+	}
+
+	/**
+	 * adView and adPaused are both set before the interrupt, so adThread sees them together.
+	 */
+	@Override
+	public final void a(View paramView) {
+		server.adPaused = true;
+		server.adView = paramView;
+		try {
+			server.adThread.interrupt();
+		} catch (Exception localException) {
+		}
+	}
+}

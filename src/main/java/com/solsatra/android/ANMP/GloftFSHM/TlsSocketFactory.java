@@ -1,0 +1,46 @@
+package com.solsatra.android.ANMP.GloftFSHM;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.UnrecoverableKeyException;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
+import org.apache.http.conn.ssl.SSLSocketFactory;
+
+/**
+ * Builds sockets from its own TLS context instead of the parent's, so TrustAllManager judges
+ * server certificates.
+ */
+public final class TlsSocketFactory extends SSLSocketFactory {
+	SSLContext sslContext;
+
+	public TlsSocketFactory(KeyStore truststore) throws KeyManagementException, KeyStoreException,
+			NoSuchAlgorithmException, UnrecoverableKeyException {
+		super(truststore);
+		sslContext = SSLContext.getInstance("TLS");
+		TrustManager tm[] = { null };
+		tm[0] = new TrustAllManager(this);
+		// Key managers and randomness are left to defaults. Only the trust manager is supplied.
+		sslContext.init(null, tm, null);
+	}
+
+	@Override
+	public final Socket createSocket() throws IOException {
+		return sslContext.getSocketFactory().createSocket();
+	}
+
+	/**
+	 * Wraps an already connected socket for host s and port i. The flag closes that socket along
+	 * with the wrapper.
+	 */
+	@Override
+	public final Socket createSocket(Socket socket, String s, int i, boolean flag) throws IOException {
+		return sslContext.getSocketFactory().createSocket(socket, s, i, flag);
+	}
+}
