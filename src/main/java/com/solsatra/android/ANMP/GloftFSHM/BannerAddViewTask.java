@@ -1,7 +1,7 @@
 package com.solsatra.android.ANMP.GloftFSHM;
 
 /**
- * Loads the server's current ad content into the ad view. Run it on the UI thread.
+ * Adds the ad view into the banner layout. Run it on the UI thread.
  */
 final class BannerAddViewTask implements Runnable {
     final AdServer.ShowBannerThread thread;
@@ -12,6 +12,6 @@ final class BannerAddViewTask implements Runnable {
 
     @Override
     public final void run() {
-        this.thread.adServer.adView.setContent(this.thread.adServer.adContent);
+        this.thread.adServer.bannerLayout.addView(this.thread.adServer.adView);
     }
 }

@@ -3,10 +3,10 @@ package com.solsatra.android.ANMP.GloftFSHM;
 import com.tapjoy.TapjoyConnect;
 
 final class ShowOffersRunnable implements Runnable {
-	final TapjoyHost host;
+	final AdServerActivity host;
 	final String action;
 
-	ShowOffersRunnable(TapjoyHost host, String action) {
+	ShowOffersRunnable(AdServerActivity host, String action) {
 		this.host = host;
 		this.action = action;
 	}

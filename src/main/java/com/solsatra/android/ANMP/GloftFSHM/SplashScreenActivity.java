@@ -112,7 +112,7 @@ public class SplashScreenActivity extends Activity
 	}
 	
 	
-	private void openExternalUrl(String url1) {
+	void openExternalUrl(String url1) {
 
 		Intent openUrl = new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
 		
@@ -399,7 +399,7 @@ public class SplashScreenActivity extends Activity
                     language = languageIndex;
                 }
 		
-		if ( language < 0 || language > languageCodes.length )
+		if ( language < 0 || language >= languageCodes.length )
 		{
                     language = 0; // default language is english
                 }

@@ -13,7 +13,6 @@ import android.view.WindowManager;
 import com.solsatra.android.ANMP.GloftFSHM.GLUtils.Device;
 import com.solsatra.android.ANMP.GloftFSHM.GLUtils.Encrypter;
 import com.solsatra.android.ANMP.GloftFSHM.GLUtils.SUtils;
-import com.solsatra.android.ANMP.GloftFSHM.GLiveHTML.GLLiveActivity;
 import com.solsatra.android.ANMP.GloftFSHM.PushNotification.C2DMAndroidUtils;
 import com.solsatra.android.ANMP.GloftFSHM.Track.Tracking;
 import com.solsatra.android.ANMP.GloftFSHM.glsociallib.facebook.FacebookAndroidGLSocialLib;
@@ -349,7 +348,7 @@ public class UnityGame
     public static void openGLLiveCreateAccount(int language)
     {
         game.glLiveActive = true;
-        Intent intent = new Intent(UnityGame.currentActivity, GLLiveActivity.class);
+        Intent intent = new Intent(UnityGame.currentActivity, GLiveMain.class);
         intent.putExtra("language", language);
         intent.putExtra("gginame", "GGI_PLACEHOLDER");
         intent.putExtra("createaccount", true);
@@ -359,7 +358,7 @@ public class UnityGame
     public static void openGLLiveRecoverPassword(int language)
     {
         game.glLiveActive = true;
-        Intent intent = new Intent(UnityGame.currentActivity, GLLiveActivity.class);
+        Intent intent = new Intent(UnityGame.currentActivity, GLiveMain.class);
         intent.putExtra("language", language);
         intent.putExtra("gginame", "GGI_PLACEHOLDER");
         intent.putExtra("goto_page", "recover_password");
@@ -369,7 +368,7 @@ public class UnityGame
     public static void openGLive(int language)
     {
         game.glLiveActive = true;
-        Intent intent = new Intent(UnityGame.currentActivity, GLLiveActivity.class);
+        Intent intent = new Intent(UnityGame.currentActivity, GLiveMain.class);
         intent.putExtra("password", UnityGame.password);
         intent.putExtra("username", UnityGame.username);
         intent.putExtra("language", language);

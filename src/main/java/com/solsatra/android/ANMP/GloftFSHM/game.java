@@ -126,7 +126,7 @@ public class game extends UnityPlayerActivity {
      */
     public static void StartURLRequest(String methodName, String infoId, String hashString) {
         if (activity != null) {
-            activity.runOnUiThread(new SendRequestRunnable(infoId, methodName, hashString));
+            activity.runOnUiThread(new SendRequestRunnable(methodName, infoId, hashString));
         }
     }
 
