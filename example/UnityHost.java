@@ -85,7 +85,7 @@ public class UnityHost {
 				k.setAccessible(true);
 				k.newInstance(UnityPlayer.currentActivity);
 			} else {
-				String[] parts = line.split("\\|");
+				String[] parts = line.split("\\|", -1);
 				String name = parts[0].trim();
 				Method m = find(Class.forName(pkg + "." + name.substring(0, name.indexOf('.'))), name.substring(name.indexOf('.') + 1), parts.length - 1);
 				Object[] args = new Object[parts.length - 1];
