@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -161,17 +160,17 @@ public class GLiveMain extends Activity
 		navBarLayout.addView(rightButton, params);
 		rightButtonAdded = true;
 
-		// Footer: four tabs, each an ImageButton with its word on a label that lets touches through.
+		// Footer: four tabs, each an ImageButton showing its word over the selected/unselected background.
 		footerLayout = new LinearLayout(this);
 		footerLayout.setId(FOOTER_ID);
 		footerLayout.setOrientation(LinearLayout.HORIZONTAL);
 		params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)(50F * heightScale));
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		footerLayout.setLayoutParams(params);
-		homeTab = tab("Home", R.drawable.selected, new HomeTouchListener(this));
-		messagesTab = tab("Messages", R.drawable.unselected, new MessagesTouchListener(this));
-		friendsTab = tab("Friends", R.drawable.unselected, new FriendsTouchListener(this));
-		gamesTab = tab("Games", R.drawable.unselected, new GamesTouchListener(this));
+		homeTab = tab(R.drawable.tab_home, R.drawable.selected, new HomeTouchListener(this));
+		messagesTab = tab(R.drawable.tab_messages, R.drawable.unselected, new MessagesTouchListener(this));
+		friendsTab = tab(R.drawable.tab_friends, R.drawable.unselected, new FriendsTouchListener(this));
+		gamesTab = tab(R.drawable.tab_games, R.drawable.unselected, new GamesTouchListener(this));
 
 		webView = new WebView(this);
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -214,21 +213,11 @@ public class GLiveMain extends Activity
 		return button;
 	}
 
-	private ImageButton tab(String word, int background, View.OnTouchListener listener)
+	private ImageButton tab(int word, int background, View.OnTouchListener listener)
 	{
-		RelativeLayout cell = new RelativeLayout(this);
 		ImageButton button = imageButton(background, listener);
-		button.setContentDescription(word);
-		cell.addView(button, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		TextView label = new TextView(this);
-		label.setText(word);
-		label.setGravity(Gravity.CENTER);
-		label.setClickable(false);
-		label.setFocusable(false);
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		params.addRule(RelativeLayout.CENTER_IN_PARENT);
-		cell.addView(label, params);
-		footerLayout.addView(cell, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1F));
+		button.setImageResource(word);
+		footerLayout.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1F));
 		return button;
 	}
 
