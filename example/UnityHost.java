@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.example.ads.PublisherAdServer;
 import com.unity3d.player.UnityPlayer;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnityHost {
@@ -45,6 +47,7 @@ public class UnityHost {
 	private final String pkg = app.getPackageName();
 	private final List<ActivityController<? extends Activity>> alive = new ArrayList<>();
 	private final Map<WebView, String> webViews = new LinkedHashMap<>(); // every WebView seen, with the last URL played
+	private Toast toast; // the last toast shown
 
 	@Test
 	public void run() throws Exception {
@@ -153,6 +156,11 @@ public class UnityHost {
 				System.out.println("finish " + c.get().getClass().getSimpleName());
 				acted = true;
 			}
+		if (ShadowToast.getLatestToast() != toast) {
+			toast = ShadowToast.getLatestToast();
+			System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+			acted = true;
+		}
 		for (ActivityController<? extends Activity> c : alive)
 			collect(c.get().getWindow().getDecorView());
 		for (WebView view : new ArrayList<>(webViews.keySet())) {

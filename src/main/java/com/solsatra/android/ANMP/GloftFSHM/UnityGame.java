@@ -314,7 +314,7 @@ public class UnityGame
 
         
         urlMask = urlMask.replace("VERSION", "1.0.3");
-        urlMask = urlMask.replace("LANG", languageCodes[language]);
+        urlMask = urlMask.replace("LANG", languageCodes[language >= 0 && language < languageCodes.length ? language : 0]);
         urlMask = urlMask.replace("COUNTRY", country);
         urlMask = urlMask.replace("FROM", from);
         urlMask = urlMask.replace("DEVICE", deviceName);
