@@ -45,7 +45,6 @@ final class AdServer_H2 extends AdServer
 		bannerView.setVisibility(View.GONE);
 		TextView logo = new TextView(activity);
 		logo.setText("AD");
-		logo.setTextSize(10);
 		logo.setVisibility(View.GONE);
 		logoView = logo;
 		bannerLayout.addView(logoView);
@@ -185,7 +184,6 @@ final class AdServer_H2 extends AdServer
 			if (result.equals("SOLSATRA"))
 			{
 				server.loadSolsatraBanner();
-				solsatraLoaded = true;
 				if (server.bannerEnabled)
 				{
 					server.activeProvider = "SOLSATRA";
