@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,6 +30,7 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +42,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AdController;
+import unnamed.GmsgHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnityHost {
@@ -52,6 +59,7 @@ public class UnityHost {
 	@Test
 	public void run() throws Exception {
 		PublisherAdServer.start();
+		device();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(pkg);
 		launch(launch.getComponent().getClassName(), launch);
 		settle();
@@ -76,7 +84,22 @@ public class UnityHost {
 		System.out.println("done");
 	}
 
-	// Unity's bridge: builds UnityGame or calls a public static method; what the call printed follows its "> " line.
+	// The device: an Android id, and a browser app of another package for http and https links.
+	private void device() {
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+		ShadowPackageManager pm = shadowOf(app.getPackageManager());
+		ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+		pm.addActivityIfNotPresent(browser);
+		IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+		links.addCategory(Intent.CATEGORY_DEFAULT);
+		links.addCategory(Intent.CATEGORY_BROWSABLE);
+		links.addDataScheme("http");
+		links.addDataScheme("https");
+		pm.addIntentFilterForActivity(browser, links);
+	}
+
+	// Unity's bridge: builds UnityGame or calls a public static method; the ad SDK: hands a web message to its handler.
+	// What the call printed follows its "> " line.
 	private void call(String line) {
 		String out = "> " + line;
 		PrintStream console = System.out;
@@ -87,6 +110,17 @@ public class UnityHost {
 				Constructor<?> k = Class.forName(pkg + ".UnityGame").getDeclaredConstructor(Activity.class);
 				k.setAccessible(true);
 				k.newInstance(UnityPlayer.currentActivity);
+			} else if (line.startsWith("gmsg ")) {
+				String[] parts = line.substring(5).split("\\|");
+				GmsgHandler handler = (GmsgHandler) Class.forName("unnamed." + parts[0].trim()).getDeclaredConstructor().newInstance();
+				HashMap<String, String> params = new HashMap<>();
+				for (int i = 1; i < parts.length; i++) {
+					String[] pair = parts[i].trim().split("=", 2);
+					params.put(pair[0], pair.length > 1 ? pair[1] : "");
+				}
+				AdController controller = new AdController();
+				handler.handle(controller, params, new WebView(UnityPlayer.currentActivity));
+				out += " = timeout " + controller.applicationTimeout + ", closed " + controller.closed;
 			} else {
 				String[] parts = line.split("\\|", -1);
 				String name = parts[0].trim();

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
@@ -163,6 +164,8 @@ public class GameTest {
 		assertEquals("3569", UnityGame.getIMEI());
 		assertEquals("3569", UnityGame.getUniqueID());
 		assertTrue(game.getReviewURL().contains("&udid=3569&"));
+		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2");
+		assertEquals("a1b2", UnityGame.getAndroidID());
 	}
 
 	@Test
