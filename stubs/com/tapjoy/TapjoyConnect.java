@@ -1,4 +1,4 @@
-// Stand-in for the Tapjoy SDK's TapjoyConnect: keeps the connect listener, prints showOffers,
+// Stand-in for the Tapjoy SDK's TapjoyConnect: connects without calling back, prints showOffers,
 // and hands a placeholder banner view to a banner listener.
 package com.tapjoy;
 
@@ -11,11 +11,8 @@ import android.widget.TextView;
 public final class TapjoyConnect
 {
 	private static final TapjoyConnect instance = new TapjoyConnect();
-	static br connectListener;
-
 	public static void requestTapjoyConnect(Context context, br listener)
 	{
-		connectListener = listener;
 	}
 
 	public static TapjoyConnect getTapjoyConnectInstance()

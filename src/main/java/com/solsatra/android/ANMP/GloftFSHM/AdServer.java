@@ -65,18 +65,9 @@ abstract class AdServer
 			adScreenView.loadUrl(ad);
 	}
 
-	void report(final String ad)
+	void report(String ad)
 	{
-		new Thread(() -> {
-			try
-			{
-				HttpURLConnection connection = (HttpURLConnection)new URL("http://ads.example/redir/ads/report.php?ad="
-					+ URLEncoder.encode(ad, StandardCharsets.UTF_8)).openConnection();
-				connection.getResponseCode();
-				connection.disconnect();
-			}
-			catch (Exception ignored) {}
-		}).start();
+		tapAsync.tapRequestAsync("http://ads.example/redir/ads/report.php?ad=" + URLEncoder.encode(ad, StandardCharsets.UTF_8));
 	}
 
 	/**
@@ -97,12 +88,7 @@ abstract class AdServer
 		public final void run()
 		{
 			adServer.activity.runOnUiThread(new BannerAddTask(this));
-			// addView throws for a view that already has a parent, so it is checked when the task runs.
-			final BannerAddViewTask addView = new BannerAddViewTask(this);
-			adServer.activity.runOnUiThread(() -> {
-				if (adServer.adView.getParent() == null)
-					addView.run();
-			});
+			adServer.activity.runOnUiThread(new BannerAddViewTask(this));
 			adServer.activity.runOnUiThread(new BannerShowTask(this));
 			adServer.activity.runOnUiThread(new BannerVisibleTask(this));
 			adServer.activity.runOnUiThread(new LogoVisibleTask(this));

@@ -12,6 +12,7 @@ final class BannerAddViewTask implements Runnable {
 
     @Override
     public final void run() {
-        this.thread.adServer.bannerLayout.addView(this.thread.adServer.adView);
+        if (this.thread.adServer.adView.getParent() == null) // shown again: already in the banner
+            this.thread.adServer.bannerLayout.addView(this.thread.adServer.adView);
     }
 }
