@@ -36,14 +36,14 @@ final class SendRequestRunnable implements Runnable {
 				e.printStackTrace();
 			}
 		} else if (method.equals("POST")) {
-			// "a=1&b=2" becomes pairs (a,1) and (b,2). A pair without '=' throws out of run, since
-			// indexOf gives -1.
-			String params[] = body.split("&");
+			// "a=1&b=2" becomes pairs (a,1) and (b,2); "flag" becomes (flag,""), and an empty body
+			// sends no pairs.
+			String params[] = body.isEmpty() ? new String[0] : body.split("&");
 			List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>(params.length * 2);
 			for (int i = 0; i < params.length; i++) {
 				int pos = params[i].indexOf("=");
-				String name = params[i].substring(0, pos);
-				String value = params[i].substring(pos + 1);
+				String name = pos < 0 ? params[i] : params[i].substring(0, pos);
+				String value = pos < 0 ? "" : params[i].substring(pos + 1);
 				nvps.add(new BasicNameValuePair(name, value));
 			}
 			HttpPostTask p = new HttpPostTask();

@@ -1,5 +1,6 @@
 package com.solsatra.android.ANMP.GloftFSHM;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -38,9 +39,11 @@ final class WebUrlOpenTask implements Runnable {
                 this.client.adServer.activity.startActivity(intent);
             }
         } else {
-            // Anything else opens as a VIEW intent. It throws ActivityNotFoundException when no
-            // app handles the link.
-            this.client.adServer.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(target)));
+            // Anything else opens as a VIEW intent. Nothing opens when no app handles the link.
+            try {
+                this.client.adServer.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(target)));
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 }

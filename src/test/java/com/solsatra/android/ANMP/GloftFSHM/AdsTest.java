@@ -217,6 +217,9 @@ public class AdsTest {
 		Intent view = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(target, view.getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		new WebUrlOpenTask((AdServer.adWebViewClient) shadowOf(page).getWebViewClient(), "nosuch:offer").run();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test

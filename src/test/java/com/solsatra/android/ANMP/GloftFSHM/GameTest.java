@@ -147,7 +147,8 @@ public class GameTest {
 		Host.idleUntil(() -> true);
 		flags = activity.getWindow().getAttributes().flags;
 		assertEquals(0, flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-		assertTrue((flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0);
+		assertEquals(0, flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		assertTrue((flags & WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN) != 0);
 		assertTrue(game.fullScreenEnabled);
 	}
 

@@ -96,6 +96,10 @@ public class HttpTest {
 		assertTrue(Host.idleUntil(game::hasServerResponse));
 		assertEquals("200", game.getServerResponse());
 		assertEquals(List.of("POST /form a=1&b=2"), seen);
+		game.StartURLRequest("POST", base + "/flag", "a=1&flag");
+		game.StartURLRequest("POST", base + "/empty", "");
+		assertTrue(Host.idleUntil(() -> seen.size() == 3));
+		assertEquals(List.of("POST /form a=1&b=2", "POST /flag a=1&flag=", "POST /empty "), seen);
 	}
 
 	@Test
