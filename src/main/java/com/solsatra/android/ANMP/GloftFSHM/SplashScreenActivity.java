@@ -80,7 +80,7 @@ public class SplashScreenActivity extends Activity
 			else
 				uID = null;
 
-			if ( uID == Build.UNKNOWN )
+			if ( Build.UNKNOWN.equals( uID ) )
 				uID = null;
 				
 			if ( uID == null )
@@ -99,7 +99,7 @@ public class SplashScreenActivity extends Activity
 						uID = Settings.Secure.getString( getApplicationContext().getContentResolver(),
 								Settings.Secure.ANDROID_ID );
 
-						if ( uID.length() <= 0 )
+						if ( uID == null || uID.length() <= 0 )
 						{
 							uID = null;
 						}
@@ -147,7 +147,7 @@ public class SplashScreenActivity extends Activity
 		String android_id = Settings.Secure.getString( getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID );
 
 		// verify for empty string
-		if ( android_id.length() <= 0 )
+		if ( android_id == null || android_id.length() <= 0 )
 		{
 			android_id = null;
 		}
@@ -234,7 +234,7 @@ public class SplashScreenActivity extends Activity
 			return null;
 				
 		   
-		   if ( serial == Build.UNKNOWN )
+		   if ( Build.UNKNOWN.equals( serial ) )
 		   {
 			   serial = null;
 		   }
@@ -254,7 +254,7 @@ public class SplashScreenActivity extends Activity
 			final Method get = c.getMethod( "get", String.class );
 			String serial = (String) get.invoke( c, "ro.serialno" );
 
-			if ( serial.length() > 0 && serial != Build.UNKNOWN )
+			if ( serial.length() > 0 && !Build.UNKNOWN.equals( serial ) )
 			{
 				return serial;
 			}
@@ -295,7 +295,7 @@ public class SplashScreenActivity extends Activity
 				else
 					uID = null;
 
-				if ( uID == Build.UNKNOWN )
+				if ( Build.UNKNOWN.equals( uID ) )
 					uID = null;
 					
 				if ( uID == null )
@@ -314,7 +314,7 @@ public class SplashScreenActivity extends Activity
 							uID = Settings.Secure.getString( getApplicationContext().getContentResolver(),
 									Settings.Secure.ANDROID_ID );
 
-							if ( uID.length() <= 0 )
+							if ( uID == null || uID.length() <= 0 )
 							{
 								uID = null;
 							}

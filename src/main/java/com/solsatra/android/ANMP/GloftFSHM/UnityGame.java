@@ -113,7 +113,7 @@ public class UnityGame
     public static String getAndroidID()
     {
         String str = Settings.Secure.getString(UnityGame.currentActivity.getApplicationContext().getContentResolver(), "android_id");
-        if (str.length() <= 0)
+        if (str == null || str.length() <= 0)
             str = null;
         return str;
     }
@@ -217,7 +217,7 @@ public class UnityGame
         String str = null;
         if (Build.VERSION.SDK_INT >= 9)
             str = Build.SERIAL;
-        if (str == Build.UNKNOWN)
+        if (Build.UNKNOWN.equals(str))
             str = null;
         return str;
     }
@@ -228,7 +228,7 @@ public class UnityGame
         {
             Class propertiesClass = Class.forName("android.os.SystemProperties");
             String str = (String) propertiesClass.getMethod("get", new Class[]{String.class}).invoke(propertiesClass, new Object[]{"ro.serialno"});
-            if ((str.length() > 0) && (str != Build.UNKNOWN))
+            if ((str.length() > 0) && !Build.UNKNOWN.equals(str))
                 return str;
         }
         catch (Exception e)

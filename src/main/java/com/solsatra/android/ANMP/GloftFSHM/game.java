@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -291,7 +292,7 @@ public class game extends UnityPlayerActivity {
                 + "&lg=" + Locale.getDefault().getLanguage()
                 + "&ver=" + "1.0.3"
                 + "&country=" + Locale.getDefault().getCountry()
-                + "&d=" + Build.MANUFACTURER + "_" + Build.MODEL
+                + "&d=" + Uri.encode(Build.MANUFACTURER + "_" + Build.MODEL)
                 + "&f=" + Build.VERSION.RELEASE
                 + "&udid=" + Device.getDeviceId()
                 + "&ctg=GAME_REVIEW";
@@ -302,7 +303,7 @@ public class game extends UnityPlayerActivity {
      * One-shot read: returns the pending response and clears it, or returns "" when nothing is
      * pending.
      */
-    public static String getServerResponse() {
+    public static synchronized String getServerResponse() {
         String response = "";
 
         if (hasResponse) {
