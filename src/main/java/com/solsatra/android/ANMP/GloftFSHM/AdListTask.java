@@ -18,15 +18,15 @@ import org.apache.http.impl.client.DefaultHttpClient;
 final class AdListTask extends AsyncTask
 {
 
-    final AdServer_H2 server;
+    final AdServer server;
 
-    private AdListTask(AdServer_H2 h)
+    private AdListTask(AdServer h)
     {
         super();
         server = h;
     }
 
-    AdListTask(AdServer_H2 h, byte marker)
+    AdListTask(AdServer h, byte marker)
     {
         this(h);
     }
@@ -60,16 +60,16 @@ final class AdListTask extends AsyncTask
     {
         // Overwrites the static list shared by all instances. "FAIL" or an empty body gives one
         // entry that matches no name, so nothing loads.
-        AdServer_H2.providers = s.split("\\|");
-        for(int i = 0; i < AdServer_H2.providers.length; i++)
-            if(AdServer_H2.providers[i].equals("SOLSATRA"))
+        AdServer.providers = s.split("\\|");
+        for(int i = 0; i < AdServer.providers.length; i++)
+            if(AdServer.providers[i].equals("SOLSATRA"))
             {
                 // The loaded flags are only read here, so a repeated name loads again while its
                 // flag is still false.
-                if(!AdServer_H2.solsatraLoaded)
+                if(!AdServer.solsatraLoaded)
                     server.loadSolsatraBanner();
             } else
-            if(AdServer_H2.providers[i].equals("TAPJOY") && !AdServer_H2.tapjoyLoaded)
+            if(AdServer.providers[i].equals("TAPJOY") && !AdServer.tapjoyLoaded)
                 server.loadTapjoyBanner();
 
     }
@@ -86,14 +86,14 @@ final class AdListTask extends AsyncTask
     protected final void onPostExecute(Object result)
     {
         String s = (String)result;
-        AdServer_H2.providers = s.split("\\|");
-        for(int i = 0; i < AdServer_H2.providers.length; i++)
-            if(AdServer_H2.providers[i].equals("SOLSATRA"))
+        AdServer.providers = s.split("\\|");
+        for(int i = 0; i < AdServer.providers.length; i++)
+            if(AdServer.providers[i].equals("SOLSATRA"))
             {
-                if(!AdServer_H2.solsatraLoaded)
+                if(!AdServer.solsatraLoaded)
                     server.loadSolsatraBanner();
             } else
-            if(AdServer_H2.providers[i].equals("TAPJOY") && !AdServer_H2.tapjoyLoaded)
+            if(AdServer.providers[i].equals("TAPJOY") && !AdServer.tapjoyLoaded)
                 server.loadTapjoyBanner();
 
     }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
  */
 public class AdServerActivity extends Activity
 {
-	AdServer_H2 adServer;
+	AdServer adServer;
 	String currentAd;
 
 	@Override

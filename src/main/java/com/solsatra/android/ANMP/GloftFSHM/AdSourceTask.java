@@ -18,15 +18,15 @@ import org.apache.http.impl.client.DefaultHttpClient;
  */
 final class AdSourceTask extends AsyncTask {
 
-    final AdServer_H2 server;
+    final AdServer server;
 
-    private AdSourceTask(AdServer_H2 h)
+    private AdSourceTask(AdServer h)
     {
         super();
         server = h;
     }
 
-    AdSourceTask(AdServer_H2 h, byte marker)
+    AdSourceTask(AdServer h, byte marker)
     {
         this(h);
     }
@@ -69,9 +69,9 @@ final class AdSourceTask extends AsyncTask {
         if(server.bannerEnabled == true)
             if(result.equals("TAPJOY"))
             {
-                if(!AdServer_H2.tapjoyLoaded)
+                if(!AdServer.tapjoyLoaded)
                 {
-                    (new AdServer_H2.load_Banner_Async(server, (byte)0)).execute(new String[] {
+                    (new AdServer.load_Banner_Async(server, (byte)0)).execute(new String[] {
                         "TAPJOY"
                     });
                 } else
@@ -80,7 +80,7 @@ final class AdSourceTask extends AsyncTask {
                     server.showTapjoyBanner();
                 }
             } else
-            if(AdServer_H2.solsatraLoaded == true && server.currentAdIndex == server.loadedAdIndex)
+            if(AdServer.solsatraLoaded == true && server.currentAdIndex == server.loadedAdIndex)
             {
                 server.activeProvider = "SOLSATRA";
                 server.showSolsatraBanner();
@@ -89,8 +89,8 @@ final class AdSourceTask extends AsyncTask {
                 // Recorded before the load starts, so the next fetch skips prepareRequest and can
                 // reach the show branch above.
                 server.loadedAdIndex = server.currentAdIndex;
-                AdServer_H2.solsatraLoaded = false;
-                (new AdServer_H2.load_Banner_Async(server, (byte)0)).execute(new String[] {
+                AdServer.solsatraLoaded = false;
+                (new AdServer.load_Banner_Async(server, (byte)0)).execute(new String[] {
                     "SOLSATRA"
                 });
             }

@@ -10,14 +10,14 @@ import android.webkit.WebViewClient;
 final class AdWebViewClient extends WebViewClient
 {
 	boolean pending = false;
-	final AdServer_H2 server;
+	final AdServer server;
 	
-	private AdWebViewClient( final AdServer_H2 _server )
+	private AdWebViewClient( final AdServer _server )
 	{
 		this.server = _server;
 	}
 	
-	AdWebViewClient( final AdServer_H2 _server, byte unused )
+	AdWebViewClient( final AdServer _server, byte unused )
 	{
 		this( _server );
 	}
@@ -26,7 +26,7 @@ final class AdWebViewClient extends WebViewClient
 	@Override
 	public final void onPageFinished( WebView view, String url )
 	{
-		AdServer_H2.adsLoaded = true; // native ads are loaded
+		AdServer.adsLoaded = true; // native ads are loaded
 		
 		// remove webview & re-add it
 		try{

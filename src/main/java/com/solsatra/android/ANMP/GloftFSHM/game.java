@@ -45,7 +45,7 @@ public class game extends UnityPlayerActivity {
     public static final int MIN_INT = Integer.MIN_VALUE;
     private static final int negativeLimit = Integer.MIN_VALUE + 1024;
     private static final int flagMask = 1792 - 256;
-    public static AdServer_H2 adServer;
+    public static AdServer adServer;
     static Activity activity;
     static AudioManager audioManager;
     static boolean paused;
@@ -473,7 +473,7 @@ public class game extends UnityPlayerActivity {
 
         paused = false;
 
-        adServer = new AdServer_H2(this, 3);
+        adServer = new AdServer(this, 3);
 
         contentLayout = new RelativeLayout(this);
 

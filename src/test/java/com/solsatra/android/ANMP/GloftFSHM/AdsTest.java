@@ -50,9 +50,9 @@ public class AdsTest {
 	/** The ad server answers with the list; the game starts and its preload settles. */
 	private static game launch(String list) {
 		providers(list);
-		AdServer_H2.tapjoyLoaded = false;
-		AdServer_H2.solsatraLoaded = false;
-		AdServer_H2.providers = null;
+		AdServer.tapjoyLoaded = false;
+		AdServer.solsatraLoaded = false;
+		AdServer.providers = null;
 		PublisherAdServer.start();
 		PublisherAdServer.requests.clear();
 		game activity = Host.launch().get();
@@ -117,7 +117,7 @@ public class AdsTest {
 	@Test
 	public void showAdsWithTapjoyFirstShowsTheTapjoyBannerInTheBannerLayout() {
 		launch("TAPJOY|SOLSATRA");
-		assertTrue(Host.idleUntil(() -> AdServer_H2.tapjoyLoaded));
+		assertTrue(Host.idleUntil(() -> AdServer.tapjoyLoaded));
 		View banner = game.adServer.adView;
 		game.showAds(1);
 		settle();
@@ -135,7 +135,7 @@ public class AdsTest {
 	public void theServersAnswerPicksTheProviderAndTapjoyLoadsWhenNotPreloaded() {
 		launch("NO ADS");
 		assertNull(game.adServer.adWebView);
-		assertFalse(AdServer_H2.tapjoyLoaded);
+		assertFalse(AdServer.tapjoyLoaded);
 		assertFalse(game.adServer.freeCashAvailable);
 		game.showAds(1);
 		settle();
@@ -148,7 +148,7 @@ public class AdsTest {
 		game.showAds(1);
 		settle();
 		assertTrue(Host.idleUntil(() -> game.adServer.adView != null && game.adServer.adView.isShown()));
-		assertTrue(AdServer_H2.tapjoyLoaded);
+		assertTrue(AdServer.tapjoyLoaded);
 		assertSame(game.adServer.bannerLayout, game.adServer.adView.getParent());
 	}
 
