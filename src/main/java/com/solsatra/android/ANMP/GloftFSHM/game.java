@@ -140,62 +140,62 @@ public class game extends UnityPlayerActivity {
         if (Locale.getDefault().getLanguage().equals("fr")) {
             new AlertDialog.Builder(this).setTitle("")
                     .setMessage("D\ufffdsol\ufffd, votre jeu n'est pas compatible avec votre appareil et son firmware pour l'instant. Nous recherchons une solution aussi vite que possible.")
-                    .setNeutralButton("Fermer", new CloseGameListener5(this)).show();
+                    .setNeutralButton("Fermer", new CloseGameListener(this)).show();
         } else if (Locale.getDefault().getLanguage().equals("es")) {
             new AlertDialog.Builder(this)
                     .setTitle("")
                     .setMessage(
                             "Lo sentimos, el juego no es compatible con este dispositivo y este firmware. Estamos buscando una soluci\ufffdn.")
-                    .setNeutralButton("Cerrar", new CloseGameListener6(this)).show();
+                    .setNeutralButton("Cerrar", new CloseGameListener(this)).show();
         } else if (Locale.getDefault().getLanguage().equals("de")) {
             new AlertDialog.Builder(this)
                     .setTitle("")
                     .setMessage(
                             "Leider ist unser Spiel zurzeit nicht mit deinem Ger\ufffdt und der Firmware kompatibel. Wir werden dieses Problem so schnell wie m\ufffdglich l\ufffdsen.")
-                    .setNeutralButton("Schlie\ufffden", new CloseGameListener7(this)).show();
+                    .setNeutralButton("Schlie\ufffden", new CloseGameListener(this)).show();
         } else if (Locale.getDefault().getLanguage().equals("it")) {
             new AlertDialog.Builder(this)
                     .setTitle("")
                     .setMessage(
                             "Siamo spiacenti, ma il nostro gioco non \ufffd compatibile con il tuo dispositivo per il momento. Risolveremo il problema appena possibile.")
-                    .setNeutralButton("Chiudi", new CloseGameListener8(this)).show();
+                    .setNeutralButton("Chiudi", new CloseGameListener(this)).show();
         } else if (Locale.getDefault().getLanguage().equals("br")) {
             new AlertDialog.Builder(this)
                     .setTitle("")
                     .setMessage(
                             "Infelizmente nosso jogo n\ufffdo \ufffd atualmente compat\ufffdvel com o seu aparelho e seu firmware. Esperamos ter uma solu\ufffd\ufffdo em breve.")
-                    .setNeutralButton("Fechar", new CloseGameListener9(this)).show();
+                    .setNeutralButton("Fechar", new CloseGameListener(this)).show();
         } else if (Locale.getDefault().getLanguage().equals("jp")) {
             new AlertDialog.Builder(this)
                     .setTitle("")
                     .setMessage(
                             "?????????????????????????????????????????????????????????????????")
-                    .setNeutralButton("???", new CloseGameListener10(this)).show();
+                    .setNeutralButton("???", new CloseGameListener(this)).show();
         } else if (Locale.getDefault().getLanguage().equals("kr")) {
             new AlertDialog.Builder(this)
                     .setTitle("")
                     .setMessage(
                             "?????. ?? ??? ?? ??? ?? ? ???? ???? ????. ??? ?? ???? ?? ? ??? ???????.")
-                    .setNeutralButton("??", new CloseGameListener1(this)).show();
+                    .setNeutralButton("??", new CloseGameListener(this)).show();
         } else if (Locale.getDefault().getLanguage().equals("zh")) {
             new AlertDialog.Builder(this)
                     .setTitle("")
                     .setMessage(
                             "??,?????????????????????????????????")
-                    .setNeutralButton("??", new CloseGameListener2(this)).show();
+                    .setNeutralButton("??", new CloseGameListener(this)).show();
         } else if (Locale.getDefault().getLanguage().equals("ru")) {
             new AlertDialog.Builder(this)
                     .setTitle("")
                     .setMessage(
                             "? ?????????, ??? ???? ???????????? ? ????? ??????????? ? ??. ?? ?????????? ??????? ??????? ????????.")
-                    .setNeutralButton("???????", new CloseGameListener3(this)).show();
+                    .setNeutralButton("???????", new CloseGameListener(this)).show();
         } else {
 
             new AlertDialog.Builder(this)
                     .setTitle("")
                     .setMessage(
                             "Sorry, our game is not compatible with your device and firmware at the moment. We are looking for a solution as soon as possible.")
-                    .setNeutralButton("Close", new CloseGameListener4(this)).show();
+                    .setNeutralButton("Close", new CloseGameListener(this)).show();
         }
     }
 

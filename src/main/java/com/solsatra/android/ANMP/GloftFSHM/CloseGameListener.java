@@ -2,10 +2,10 @@ package com.solsatra.android.ANMP.GloftFSHM;
 
 import android.content.DialogInterface;
 
-final class CloseGameListener3 implements android.content.DialogInterface.OnClickListener {
+final class CloseGameListener implements android.content.DialogInterface.OnClickListener {
 	final game owner;
 
-	CloseGameListener3(game owner) {
+	CloseGameListener(game owner) {
 		this.owner = owner;
 	}
 
