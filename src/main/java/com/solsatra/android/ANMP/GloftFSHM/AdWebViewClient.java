@@ -60,7 +60,7 @@ final class AdWebViewClient extends WebViewClient
 	{
 		try
 		{
-			server.activity.startActivity( new Intent( "android.intent.action.VIEW", Uri.parse( url ) ) ); // also start native/actions/URI-Handlers
+			server.activity.startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse( url ) ) ); // also start native/actions/URI-Handlers
 		}
 		catch( Exception ex )
 		{

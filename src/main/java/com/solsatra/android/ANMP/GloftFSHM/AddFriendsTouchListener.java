@@ -17,7 +17,7 @@ final class AddFriendsTouchListener
     }
 
     /**
-     * Action 0 is down, 1 is up and 2 is move. Other actions return false and are not consumed.
+     * Actions other than down, up and move return false and are not consumed.
      */
     public final boolean onTouch(View v, MotionEvent event)
     {
@@ -28,11 +28,11 @@ final class AddFriendsTouchListener
         default:
             return false;
 
-        case 0: // '\0'
+        case MotionEvent.ACTION_DOWN:
         	((ImageButton)v).setBackgroundResource(R.drawable.add_on);
         	break;
        	
-        case 2: // '\002'
+        case MotionEvent.ACTION_MOVE:
         	// Coordinates are relative to the view, so this tests whether the finger left it. The
         	// highlight follows the finger out and back in.
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())
@@ -45,7 +45,7 @@ final class AddFriendsTouchListener
         		break;
         	}
 
-        case 1: // '\001'
+        case MotionEvent.ACTION_UP:
         	// A release outside cancels with no page load. The move case has already restored the
         	// normal image.
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())

@@ -25,10 +25,10 @@ final class BackButtonTouchListener
         default:
             return false;
 
-        case 0: // '\0'
+        case MotionEvent.ACTION_DOWN:
         	((ImageButton)v).setBackgroundResource(R.drawable.back_button_on);
         	break;
-        case 1: // '\001'
+        case MotionEvent.ACTION_UP:
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())
         	{
         		break;
@@ -62,7 +62,7 @@ final class BackButtonTouchListener
         	}        
         	
         // Reached only for move, because both up branches break first.
-        case 2: // '\002'
+        case MotionEvent.ACTION_MOVE:
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())
         	{
         		((ImageButton)v).setBackgroundResource(R.drawable.back_button);

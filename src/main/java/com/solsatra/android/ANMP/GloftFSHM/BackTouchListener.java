@@ -28,11 +28,11 @@ final class BackTouchListener
         default:
             return false;
 
-        case 0: // '\0'
+        case MotionEvent.ACTION_DOWN:
         	((ImageButton)v).setBackgroundResource(R.drawable.back_on);
         	break;
        	
-        case 2: // '\002'
+        case MotionEvent.ACTION_MOVE:
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())
         	{        	
         		((ImageButton)v).setBackgroundResource(R.drawable.back);
@@ -43,7 +43,7 @@ final class BackTouchListener
         		break;
         	}
 
-        case 1: // '\001'
+        case MotionEvent.ACTION_UP:
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())
         	{
         		break;

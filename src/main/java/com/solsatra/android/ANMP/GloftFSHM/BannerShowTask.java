@@ -1,7 +1,9 @@
 package com.solsatra.android.ANMP.GloftFSHM;
 
+import android.view.View;
+
 /**
- * Shows the ad view (0 is View.VISIBLE). Run it on the UI thread.
+ * Shows the ad view. Run it on the UI thread.
  */
 final class BannerShowTask implements Runnable {
     final AdServer.ShowBannerThread thread;
@@ -12,6 +14,6 @@ final class BannerShowTask implements Runnable {
 
     @Override
     public final void run() {
-        this.thread.adServer.adView.setVisibility(0);
+        this.thread.adServer.adView.setVisibility(View.VISIBLE);
     }
 }

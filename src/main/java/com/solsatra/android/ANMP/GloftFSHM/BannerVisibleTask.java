@@ -1,7 +1,9 @@
 package com.solsatra.android.ANMP.GloftFSHM;
 
+import android.view.View;
+
 /**
- * Shows the banner view (0 is View.VISIBLE). Run it on the UI thread.
+ * Shows the banner view. Run it on the UI thread.
  */
 final class BannerVisibleTask implements Runnable {
     final AdServer.ShowBannerThread thread;
@@ -12,6 +14,6 @@ final class BannerVisibleTask implements Runnable {
 
     @Override
     public final void run() {
-        this.thread.adServer.bannerView.setVisibility(0);
+        this.thread.adServer.bannerView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package com.solsatra.android.ANMP.GloftFSHM;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 final class EditorDoneListener implements android.widget.TextView.OnEditorActionListener {
@@ -16,8 +17,7 @@ final class EditorDoneListener implements android.widget.TextView.OnEditorAction
 	 */
 	@Override
 	public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-		// "done" or "go" action
-		if (actionId == 6 || actionId == 2) {
+		if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO) {
 			game.keyboardRequired = false;
 			game.returnKeyPressed = false;
 			game.hideKeyboard();

@@ -12,12 +12,12 @@ final class FreeCashToastTask implements Runnable {
 
     @Override
     public final void run() {
-        // Shows the button only when cash arrived in time. Toast duration 0 is LENGTH_SHORT.
+        // Shows the button only when cash arrived in time.
         if (this.task.activity.adServer.freeCashAvailable) {
-            Toast.makeText(this.task.activity, "Free cash available.", 0).show();
+            Toast.makeText(this.task.activity, "Free cash available.", Toast.LENGTH_SHORT).show();
             this.task.button.setVisibility(View.VISIBLE);
         } else {
-            Toast.makeText(this.task.activity, "No free cash available.", 0).show();
+            Toast.makeText(this.task.activity, "No free cash available.", Toast.LENGTH_SHORT).show();
             this.task.button.setVisibility(View.GONE);
         }
     }

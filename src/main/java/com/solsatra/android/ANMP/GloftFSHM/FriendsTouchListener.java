@@ -26,10 +26,10 @@ final class FriendsTouchListener
             return false;
 
         // The tab is highlighted on down and judged on release.
-        case 0: // '\0'
+        case MotionEvent.ACTION_DOWN:
         	((ImageButton)v).setBackgroundResource(R.drawable.selected);
         	break;
-        case 1: // '\001'
+        case MotionEvent.ACTION_UP:
         	// A release outside the view cancels and clears the highlight.
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())
         	{

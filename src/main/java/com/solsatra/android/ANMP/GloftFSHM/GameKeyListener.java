@@ -15,23 +15,22 @@ final class GameKeyListener implements View.OnKeyListener {
 		// Returns false for every key, so default handling still runs after these flags change.
 		switch (keyCode) {
 		// back, menu and search close the keyboard
-		case 4:
-		case 82:
-		case 84:
+		case KeyEvent.KEYCODE_BACK:
+		case KeyEvent.KEYCODE_MENU:
+		case KeyEvent.KEYCODE_SEARCH:
 			if (game.keyboardText != null) {
 				game.returnKeyPressed = true;
 				game.keyboardRequired = false;
 				game.hideKeyboard();
 				// Runs on a new thread because Instrumentation's synchronous key injection must
 				// not run on the UI thread.
-				if (keyCode == 82) {
+				if (keyCode == KeyEvent.KEYCODE_MENU) {
 					new Thread(new KeyRepeatRunnable(this)).start();
 				}
 			}
 			break;
 
-		// enter
-		case 66:
+		case KeyEvent.KEYCODE_ENTER:
 			if (game.keyboardText != null) {
 				// Enter leaves returnKeyPressed false, unlike back, menu and search.
 				game.returnKeyPressed = false;

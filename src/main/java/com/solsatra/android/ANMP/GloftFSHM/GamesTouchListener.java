@@ -26,10 +26,10 @@ final class GamesTouchListener
             return false;
 
         // The highlight persists until release because no move case is handled.
-        case 0: // '\0'
+        case MotionEvent.ACTION_DOWN:
         	((ImageButton)v).setBackgroundResource(R.drawable.selected);
         	break;
-        case 1: // '\001'
+        case MotionEvent.ACTION_UP:
         	// A release outside the view cancels without loading a page.
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())
         	{

@@ -1,5 +1,7 @@
 package com.solsatra.android.ANMP.GloftFSHM;
 
+import android.content.Context;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -8,8 +10,8 @@ import android.view.inputmethod.InputMethodManager;
 final class HideTextInputRunnable implements Runnable {
 	@Override
 	public final void run() {
-		((InputMethodManager) game.activity.getSystemService("input_method"))
+		((InputMethodManager) game.activity.getSystemService(Context.INPUT_METHOD_SERVICE))
 				.hideSoftInputFromWindow(game.keyboardLayout.getWindowToken(), 0);
-		game.keyboardLayout.setVisibility(8);
+		game.keyboardLayout.setVisibility(View.GONE);
 	}
 }

@@ -26,10 +26,10 @@ final class HomeTouchListener
             return false;
 
         // There is no move case here, so the highlight stays until release.
-        case 0: // '\0'
+        case MotionEvent.ACTION_DOWN:
         	((ImageButton)v).setBackgroundResource(R.drawable.selected);
         	break;
-        case 1: // '\001'
+        case MotionEvent.ACTION_UP:
         	// A release outside only clears this tab's highlight and loads nothing.
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())
         	{

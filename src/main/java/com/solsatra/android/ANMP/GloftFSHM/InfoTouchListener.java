@@ -28,11 +28,11 @@ final class InfoTouchListener
         default:
             return false;
 
-        case 0: // '\0'
+        case MotionEvent.ACTION_DOWN:
         	((ImageButton)v).setBackgroundResource(R.drawable.info_on);
         	break;
        	
-        case 2: // '\002'
+        case MotionEvent.ACTION_MOVE:
         	// The pressed image is shown only while the finger stays inside the view.
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())
         	{        	
@@ -44,7 +44,7 @@ final class InfoTouchListener
         		break;
         	}
 
-        case 1: // '\001'
+        case MotionEvent.ACTION_UP:
         	// A release outside the view loads nothing.
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())
         	{

@@ -1,5 +1,6 @@
 package com.solsatra.android.ANMP.GloftFSHM;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,7 +17,7 @@ final class InputFocusListener implements android.view.View.OnFocusChangeListene
 		if (hasFocus) {
 			game.keyboardRequired = true;
 			game.returnKeyPressed = false;
-			InputMethodManager mgr = (InputMethodManager) game.activity.getSystemService("input_method");
+			InputMethodManager mgr = (InputMethodManager) game.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 			mgr.showSoftInput(v, 0);
 		}
 	}

@@ -26,11 +26,11 @@ final class InteractTouchListener
         default:
             return false;
 
-        case 0: // '\0'
+        case MotionEvent.ACTION_DOWN:
         	((ImageButton)v).setBackgroundResource(R.drawable.interact_on);
         	break;
        	
-        case 2: // '\002'
+        case MotionEvent.ACTION_MOVE:
         	// The coordinates are view-relative, so the image follows the finger in and out.
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())
         	{        	
@@ -42,7 +42,7 @@ final class InteractTouchListener
         		break;
         	}
 
-        case 1: // '\001'
+        case MotionEvent.ACTION_UP:
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())
         	{
         		break;

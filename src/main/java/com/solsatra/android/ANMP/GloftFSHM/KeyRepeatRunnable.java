@@ -1,6 +1,7 @@
 package com.solsatra.android.ANMP.GloftFSHM;
 
 import android.app.Instrumentation;
+import android.view.KeyEvent;
 
 /**
  * sendKeyDownUpSync blocks until the key is handled, so this never runs on the UI thread.
@@ -15,7 +16,7 @@ final class KeyRepeatRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Sends the menu key again once the keyboard is gone
-		new Instrumentation().sendKeyDownUpSync(82);
+		new Instrumentation().sendKeyDownUpSync(KeyEvent.KEYCODE_MENU);
 	}
 
 }

@@ -1,7 +1,9 @@
 package com.solsatra.android.ANMP.GloftFSHM;
 
+import android.view.View;
+
 /**
- * Shows the logo view (0 is View.VISIBLE). Run it on the UI thread.
+ * Shows the logo view. Run it on the UI thread.
  */
 final class LogoVisibleTask implements Runnable {
     final AdServer.ShowBannerThread thread;
@@ -12,6 +14,6 @@ final class LogoVisibleTask implements Runnable {
 
     @Override
     public final void run() {
-        this.thread.adServer.logoView.setVisibility(0);
+        this.thread.adServer.logoView.setVisibility(View.VISIBLE);
     }
 }

@@ -26,10 +26,10 @@ final class MessagesTouchListener
             return false;
 
         // The pressed look stays until release because there is no move case.
-        case 0: // '\0'
+        case MotionEvent.ACTION_DOWN:
         	((ImageButton)v).setBackgroundResource(R.drawable.selected);
         	break;
-        case 1: // '\001'
+        case MotionEvent.ACTION_UP:
         	// A release outside the view resets only this tab and loads nothing.
         	if(temp_x < 0.0F || temp_x > v.getWidth() || temp_y < 0.0F || temp_y > v.getHeight())
         	{

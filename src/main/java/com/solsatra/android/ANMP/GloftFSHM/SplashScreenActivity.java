@@ -75,7 +75,7 @@ public class SplashScreenActivity extends Activity
 		if ( uID == null )
 		{
 			// try Serial
-			if(Build.VERSION.SDK_INT >= 9 )
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD )
 				uID = Build.SERIAL;
 			else
 				uID = null;
@@ -228,7 +228,7 @@ public class SplashScreenActivity extends Activity
 	{
 		String serial = null;
 		 // If android version lower than 2.3 no serial no.
-		if(Build.VERSION.SDK_INT >= 9 )
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD )
 			serial = Build.SERIAL;
 		else
 			return null;
@@ -290,7 +290,7 @@ public class SplashScreenActivity extends Activity
 			if ( uID == null )
 			{
 				// try Serial
-				if(Build.VERSION.SDK_INT >= 9 )
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD )
 					uID = Build.SERIAL;
 				else
 					uID = null;

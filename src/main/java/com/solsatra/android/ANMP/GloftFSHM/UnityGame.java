@@ -2,6 +2,7 @@ package com.solsatra.android.ANMP.GloftFSHM;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.wifi.WifiManager;
@@ -64,7 +65,7 @@ public class UnityGame
     private UnityGame(Activity activity)
     {
         UnityGame.currentActivity = activity;
-        UnityGame.telephonyManager = ((TelephonyManager) activity.getSystemService("phone"));
+        UnityGame.telephonyManager = ((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE));
         Tracking.init(UnityGame.telephonyManager);
         SUtils.setContext(UnityGame.currentActivity);
         C2DMAndroidUtils.Init(UnityGame.currentActivity);
@@ -80,7 +81,7 @@ public class UnityGame
         Intent intent = new Intent(UnityGame.currentActivity, WebBrowser.class);
         intent.putExtra("url", url);
         intent.putExtra("language", language);
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         UnityGame.currentActivity.startActivity(intent);
     }
 
@@ -112,7 +113,7 @@ public class UnityGame
 
     public static String getAndroidID()
     {
-        String str = Settings.Secure.getString(UnityGame.currentActivity.getApplicationContext().getContentResolver(), "android_id");
+        String str = Settings.Secure.getString(UnityGame.currentActivity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         if (str == null || str.length() <= 0)
             str = null;
         return str;
@@ -184,7 +185,7 @@ public class UnityGame
     {
         try
         {
-            String mac = ((WifiManager) UnityGame.currentActivity.getApplicationContext().getSystemService("wifi")).getConnectionInfo().getMacAddress();
+            String mac = ((WifiManager) UnityGame.currentActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress();
             if ((mac == null) || (mac.length() <= 0))
                 return null;
             mac = mac.replaceAll(":", "");
@@ -201,7 +202,7 @@ public class UnityGame
         String str = "";
         try
         {
-            SharedPreferences prefs = UnityGame.currentActivity.getApplicationContext().getSharedPreferences("GLPrefsFile", 0);
+            SharedPreferences prefs = UnityGame.currentActivity.getApplicationContext().getSharedPreferences("GLPrefsFile", Context.MODE_PRIVATE);
             String stored = prefs.getString("password", null);
             str = stored != null ? Encrypter.decrypt(stored).trim() : "";
             return str;
@@ -215,7 +216,7 @@ public class UnityGame
     public static String getSerial()
     {
         String str = null;
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             str = Build.SERIAL;
         if (Build.UNKNOWN.equals(str))
             str = null;
@@ -262,7 +263,7 @@ public class UnityGame
         String  str = "";
         try
         {
-            SharedPreferences prefs = UnityGame.currentActivity.getApplicationContext().getSharedPreferences("GLPrefsFile", 0);
+            SharedPreferences prefs = UnityGame.currentActivity.getApplicationContext().getSharedPreferences("GLPrefsFile", Context.MODE_PRIVATE);
             String stored = prefs.getString("username", null);
             str = stored != null ? Encrypter.decrypt(stored).trim() : "";
             return str;
@@ -277,7 +278,7 @@ public class UnityGame
     {
         boolean hasIssue = false;
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (((getDeviceName().toLowerCase().indexOf("lt15i") >= 0) || (getDeviceName().toLowerCase().indexOf("m886") >= 0) || (getDeviceName().toLowerCase().indexOf("mt15i") >= 0)) && (sdkVersion >= 14))
+        if (((getDeviceName().toLowerCase().indexOf("lt15i") >= 0) || (getDeviceName().toLowerCase().indexOf("m886") >= 0) || (getDeviceName().toLowerCase().indexOf("mt15i") >= 0)) && (sdkVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH))
             hasIssue = true;
         return hasIssue;
     }
@@ -321,7 +322,7 @@ public class UnityGame
         urlMask = urlMask.replace("FIRMWARE", firmware);
         urlMask = urlMask.replace("UDIDPHONE", uniqueId);
 
-		WindowManager windowManager = (WindowManager)UnityGame.currentActivity.getSystemService("window");
+		WindowManager windowManager = (WindowManager)UnityGame.currentActivity.getSystemService(Context.WINDOW_SERVICE);
         int winwidth = windowManager.getDefaultDisplay().getWidth();
         urlMask = urlMask + "&width=" + ((int)(winwidth * .96) - 10);
         String url = urlMask.replaceAll(" ", "");
@@ -383,7 +384,7 @@ public class UnityGame
             UnityGame.password = newPassword.trim();
             try
             {
-                SharedPreferences.Editor editor = UnityGame.currentActivity.getApplicationContext().getSharedPreferences("GLPrefsFile", 0).edit();
+                SharedPreferences.Editor editor = UnityGame.currentActivity.getApplicationContext().getSharedPreferences("GLPrefsFile", Context.MODE_PRIVATE).edit();
                 editor.putString("password", Encrypter.crypt(UnityGame.password));
                 editor.commit();
                 return;
@@ -407,7 +408,7 @@ public class UnityGame
             UnityGame.username = newUsername.trim();
             try
             {
-                SharedPreferences.Editor editor = UnityGame.currentActivity.getApplicationContext().getSharedPreferences("GLPrefsFile", 0).edit();
+                SharedPreferences.Editor editor = UnityGame.currentActivity.getApplicationContext().getSharedPreferences("GLPrefsFile", Context.MODE_PRIVATE).edit();
                 editor.putString("username", Encrypter.crypt(UnityGame.username));
                 editor.commit();
                 return;

@@ -42,7 +42,7 @@ public final class WebBrowserClient extends WebViewClient {
 		// A second start while a spinner exists, such as a redirect, reuses it.
 		if (progressDialog == null) {
 			progressDialog = new ProgressDialog(browser);
-			progressDialog.setProgressStyle(0);
+			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			// WebBrowser.language indexes loadingTextIds and must stay within that array.
 			progressDialog.setMessage(browser
 					.getString(WebBrowser.loadingTextIds[WebBrowser.language], this));

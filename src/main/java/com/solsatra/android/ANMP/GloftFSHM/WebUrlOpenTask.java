@@ -30,8 +30,7 @@ final class WebUrlOpenTask implements Runnable {
             Intent intent = this.client.adServer.activity.getPackageManager().getLaunchIntentForPackage("com.skt.skaf.A000Z00040");
             String productId = target.replace("skt:", "");
             if (intent != null) {
-                // 536870912 is FLAG_ACTIVITY_SINGLE_TOP.
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.setClassName("com.skt.skaf.A000Z00040", "com.skt.skaf.A000Z00040.A000Z00040");
                 intent.setAction("COLLAB_ACTION");
                 intent.putExtra("com.skt.skaf.COL.URI", ("PRODUCT_VIEW/" + productId + "/0").getBytes());
@@ -41,7 +40,7 @@ final class WebUrlOpenTask implements Runnable {
         } else {
             // Anything else opens as a VIEW intent. Nothing opens when no app handles the link.
             try {
-                this.client.adServer.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(target)));
+                this.client.adServer.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target)));
             } catch (ActivityNotFoundException e) {
             }
         }

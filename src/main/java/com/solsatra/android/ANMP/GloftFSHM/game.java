@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -249,12 +250,12 @@ public class game extends UnityPlayerActivity {
     }
 
     /**
-     * Reports the music stream (3) as a percentage, rounded down: 7 of a maximum of 15 gives 700 /
-     * 15 = 46.
+     * Reports the music stream as a percentage, rounded down: 7 of a maximum of 15 gives 700 / 15 =
+     * 46.
      */
     public static int getMasterVolume() {
-        return 100 * audioManager.getStreamVolume(3)
-                / audioManager.getStreamMaxVolume(3);
+        return 100 * audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     public static HttpClient getNewHttpClient() {
@@ -420,10 +421,10 @@ public class game extends UnityPlayerActivity {
     }
 
     public static void setMasterVolume(int volume) {
-        int maxVolume = audioManager.getStreamMaxVolume(3);
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Converts a percentage to the stream's scale, rounded down: 50% of a maximum of 15 gives
-        // 750 / 100 = 7. Flag 8 is FLAG_REMOVE_SOUND_AND_VIBRATE.
-        audioManager.setStreamVolume(3, volume * maxVolume / 100, 8);
+        // 750 / 100 = 7.
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume * maxVolume / 100, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
     }
 
     public static void showAds(int location) {
@@ -507,8 +508,8 @@ public class game extends UnityPlayerActivity {
 
         keyboardLayout = activity.getLayoutInflater().inflate(R.layout.textfield, null);
         contentLayout.addView(keyboardLayout);
-        // Added hidden (8 is View.GONE) until setKeyboard asks for input.
-        keyboardLayout.setVisibility(8);
+        // Added hidden until setKeyboard asks for input.
+        keyboardLayout.setVisibility(View.GONE);
         keyboardText = (EditText) keyboardLayout.findViewById(R.id.KeyboardEditText);
         keyboardText.setOnKeyListener(new GameKeyListener(this));
         keyboardText.setOnFocusChangeListener(new InputFocusListener(this));
@@ -617,8 +618,7 @@ public class game extends UnityPlayerActivity {
             }
 
             paused = false;
-            // 128 is FLAG_KEEP_SCREEN_ON.
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             if (facebookActive) {
                 facebookActive = false;
             }
