@@ -35,7 +35,7 @@ final class AdServer
 	RelativeLayout bannerLayout;
 	RelativeLayout.LayoutParams bannerParams;
 	View adView;
-	volatile boolean adPaused;
+	volatile boolean adReceived;
 	volatile Thread adThread;
 	volatile boolean freeCashAvailable;
 	// The open free-cash screen and its web view, handed over by AdServerActivity.onCreate
@@ -190,7 +190,7 @@ final class AdServer
 		TapjoyConnect.getDisplayAd(activity, new TapjoyAdListener(this));
 	}
 
-	// Runs on adThread: waits up to 5 s for the listener's interrupt; adPaused tells that a banner view came.
+	// Runs on adThread: waits up to 5 s for the listener's interrupt; adReceived tells that a banner view came.
 	private void awaitTapjoyBanner()
 	{
 		try
@@ -199,7 +199,7 @@ final class AdServer
 		}
 		catch (InterruptedException e)
 		{
-			if (adPaused)
+			if (adReceived)
 			{
 				tapjoyLoaded = true;
 				freeCashAvailable = true;

@@ -6,8 +6,8 @@ import android.widget.Toast;
 final class FreeCashToastTask implements Runnable {
     final FreeCashCheckTask task;
 
-    FreeCashToastTask(FreeCashCheckTask task_parameter) {
-        task = task_parameter;
+    FreeCashToastTask(FreeCashCheckTask task) {
+        this.task = task;
     }
 
     @Override

@@ -1,21 +1,21 @@
 package com.solsatra.android.ANMP.GloftFSHM;
 
 /**
- * Carries a result code to loadSplashPage on whichever thread this Runnable is posted to.
+ * Carries the language index to loadSplashPage on whichever thread this Runnable is posted to.
  */
 final class FshmLaunchRunnable implements Runnable {
 
 	final SplashScreenActivity activity;
-	final int code;
+	final int language;
 
-	FshmLaunchRunnable(final SplashScreenActivity splashActivity, final int resultCode) {
+	FshmLaunchRunnable(final SplashScreenActivity splashActivity, final int language) {
 		this.activity = splashActivity;
-		this.code = resultCode;
+		this.language = language;
 	}
 
 	@Override
 	public final void run() {
-		// The code is fixed at construction; the page key passed is always "FSHM".
-		activity.loadSplashPage(code, "FSHM");
+		// The language is fixed at construction; the page key passed is always "FSHM".
+		activity.loadSplashPage(language, "FSHM");
 	}
 }

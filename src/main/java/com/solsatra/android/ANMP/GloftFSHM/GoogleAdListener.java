@@ -8,12 +8,12 @@ final class GoogleAdListener implements com.google.ads.b {
 	}
 
 	/**
-	 * Sets adPaused to true and then interrupts adThread. Any exception from the interrupt is
+	 * Sets adReceived to true and then interrupts adThread. Any exception from the interrupt is
 	 * ignored.
 	 */
 	@Override
 	public final void b() {
-		server.adPaused = true;
+		server.adReceived = true;
 		try {
 			server.adThread.interrupt();
 		} catch (Exception localException) {
@@ -22,7 +22,7 @@ final class GoogleAdListener implements com.google.ads.b {
 
 	@Override
 	public final void a() {
-		server.adPaused = false;
+		server.adReceived = false;
 		try {
 			server.adThread.interrupt();
 		} catch (Exception localException) {

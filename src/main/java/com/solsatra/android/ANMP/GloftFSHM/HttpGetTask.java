@@ -21,10 +21,10 @@ public final class HttpGetTask extends AsyncTask {
 
 	private String fetch(String... p) {
 		try {
-			HttpGet post = new HttpGet(p[0]);
-			post.addHeader("User-Agent", "com.solsatra.FashionistaFreemium/0.0.1");
-			post.addHeader("Accept-Encoding", "gzip, deflate");
-			HttpResponse response = client.execute(post);
+			HttpGet get = new HttpGet(p[0]);
+			get.addHeader("User-Agent", "com.solsatra.FashionistaFreemium/0.0.1");
+			get.addHeader("Accept-Encoding", "gzip, deflate");
+			HttpResponse response = client.execute(get);
 			int code = response.getStatusLine().getStatusCode();
 			// Status 400 or above returns only the code, for example "404", instead of a body.
 			if (code >= 400)

@@ -16,12 +16,12 @@ final class InMobiAdListener implements com.inmobi.androidsdk.f {
 	}
 
 	/**
-	 * adPaused is written before the interrupt, so adThread reads the new value after waking.
+	 * adReceived is written before the interrupt, so adThread reads the new value after waking.
 	 * Interrupt errors are ignored.
 	 */
 	@Override
 	public final void b() {
-		server.adPaused = true;
+		server.adReceived = true;
 		try {
 			server.adThread.interrupt();
 		} catch (Exception localException) {
@@ -30,7 +30,7 @@ final class InMobiAdListener implements com.inmobi.androidsdk.f {
 
 	@Override
 	public final void a() {
-		server.adPaused = false;
+		server.adReceived = false;
 		try {
 			server.adThread.interrupt();
 		} catch (Exception localException) {

@@ -91,7 +91,7 @@ public class SplashScreenActivity extends Activity
 				if ( uID == null )
 				{
 					// try MAC 
-					uID = getMacAddress2();
+					uID = getMacAddress();
 
 					if ( uID == null )
 					{
@@ -156,7 +156,7 @@ public class SplashScreenActivity extends Activity
 	}
 
 
-	private String getMacAddress2()
+	private String getMacAddress()
 	{
 		try
 		{
@@ -306,7 +306,7 @@ public class SplashScreenActivity extends Activity
 					if ( uID == null)
 					{
 						// try MAC 
-						uID = getMacAddress2();
+						uID = getMacAddress();
 
 						if ( uID == null )
 						{

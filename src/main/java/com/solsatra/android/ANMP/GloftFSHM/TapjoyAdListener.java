@@ -11,7 +11,7 @@ final class TapjoyAdListener implements com.tapjoy.bc {
 
 	@Override
 	public final void a() {
-		server.adPaused = false;
+		server.adReceived = false;
 		try {
 			server.adThread.interrupt();
 		} catch (Exception localException) {
@@ -19,11 +19,11 @@ final class TapjoyAdListener implements com.tapjoy.bc {
 	}
 
 	/**
-	 * adView and adPaused are both set before the interrupt, so adThread sees them together.
+	 * adView and adReceived are both set before the interrupt, so adThread sees them together.
 	 */
 	@Override
 	public final void a(View paramView) {
-		server.adPaused = true;
+		server.adReceived = true;
 		server.adView = paramView;
 		try {
 			server.adThread.interrupt();

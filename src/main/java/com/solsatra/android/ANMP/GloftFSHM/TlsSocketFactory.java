@@ -14,7 +14,7 @@ import javax.net.ssl.TrustManager;
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
 /**
- * Builds sockets from its own TLS context instead of the parent's, so TrustAllManager judges
+ * Builds sockets from its own TLS context instead of the parent's, so PlatformTrustManager judges
  * server certificates.
  */
 public final class TlsSocketFactory extends SSLSocketFactory {
@@ -25,7 +25,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
 		super(truststore);
 		sslContext = SSLContext.getInstance("TLS");
 		TrustManager tm[] = { null };
-		tm[0] = new TrustAllManager(this);
+		tm[0] = new PlatformTrustManager(this);
 		// Key managers and randomness are left to defaults. Only the trust manager is supplied.
 		sslContext.init(null, tm, null);
 	}
@@ -36,11 +36,11 @@ public final class TlsSocketFactory extends SSLSocketFactory {
 	}
 
 	/**
-	 * Wraps an already connected socket for host s and port i. The flag closes that socket along
-	 * with the wrapper.
+	 * Wraps an already connected socket for host and port. autoClose closes that socket along with
+	 * the wrapper.
 	 */
 	@Override
-	public final Socket createSocket(Socket socket, String s, int i, boolean flag) throws IOException {
-		return sslContext.getSocketFactory().createSocket(socket, s, i, flag);
+	public final Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
+		return sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
 	}
 }

@@ -12,11 +12,11 @@ import javax.net.ssl.X509TrustManager;
  * Server chains are passed to the platform's default X509 trust manager. When none was found,
  * every server chain is rejected.
  */
-final class TrustAllManager implements X509TrustManager {
+final class PlatformTrustManager implements X509TrustManager {
 	final TlsSocketFactory factory;
 	private final X509TrustManager platformTrustManager;
 
-	TrustAllManager(TlsSocketFactory factory) {
+	PlatformTrustManager(TlsSocketFactory factory) {
 		this.factory = factory;
 		this.platformTrustManager = findPlatformTrustManager();
 	}
