@@ -20,15 +20,10 @@ final class AdListTask extends AsyncTask
 
     final AdServer server;
 
-    private AdListTask(AdServer h)
+    AdListTask(AdServer server)
     {
         super();
-        server = h;
-    }
-
-    AdListTask(AdServer h, byte marker)
-    {
-        this(h);
+        this.server = server;
     }
 
     private String fetchProviders()

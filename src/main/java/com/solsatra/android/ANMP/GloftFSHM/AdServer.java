@@ -78,7 +78,7 @@ final class AdServer
 		adLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		TapjoyConnect.requestTapjoyConnect(activity, new AdServerListener(this));
 		prepareRequest();
-		new AdListTask(this, (byte)0).execute();
+		new AdListTask(this).execute();
 	}
 
 	boolean openFreeCash()
@@ -136,7 +136,7 @@ final class AdServer
 		bannerEnabled = true;
 		adVisible = true;
 		currentAdIndex = location;
-		new AdSourceTask(this, (byte)0).execute();
+		new AdSourceTask(this).execute();
 	}
 
 	void hideBanner()
@@ -167,7 +167,7 @@ final class AdServer
 		if (adWebView != null)
 			adLayout.removeView(adWebView);
 		adWebView = new WebView(activity);
-		adWebView.setWebViewClient(new AdWebViewClient(this, (byte)0));
+		adWebView.setWebViewClient(new AdWebViewClient(this));
 		adWebView.setVisibility(View.GONE);
 		adLayout.addView(adWebView, adLayoutParams);
 		loadedAdIndex = currentAdIndex;
@@ -270,7 +270,7 @@ final class AdServer
 	{
 		final AdServer server;
 
-		load_Banner_Async(AdServer server, byte marker)
+		load_Banner_Async(AdServer server)
 		{
 			this.server = server;
 		}

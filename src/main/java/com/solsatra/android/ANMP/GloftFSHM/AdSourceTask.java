@@ -20,15 +20,10 @@ final class AdSourceTask extends AsyncTask {
 
     final AdServer server;
 
-    private AdSourceTask(AdServer h)
+    AdSourceTask(AdServer server)
     {
         super();
-        server = h;
-    }
-
-    AdSourceTask(AdServer h, byte marker)
-    {
-        this(h);
+        this.server = server;
     }
 
     // Returns the first provider of the server's pipe-separated answer, or "FAIL"
@@ -71,7 +66,7 @@ final class AdSourceTask extends AsyncTask {
             {
                 if(!AdServer.tapjoyLoaded)
                 {
-                    (new AdServer.load_Banner_Async(server, (byte)0)).execute(new String[] {
+                    (new AdServer.load_Banner_Async(server)).execute(new String[] {
                         "TAPJOY"
                     });
                 } else
@@ -90,7 +85,7 @@ final class AdSourceTask extends AsyncTask {
                 // reach the show branch above.
                 server.loadedAdIndex = server.currentAdIndex;
                 AdServer.solsatraLoaded = false;
-                (new AdServer.load_Banner_Async(server, (byte)0)).execute(new String[] {
+                (new AdServer.load_Banner_Async(server)).execute(new String[] {
                     "SOLSATRA"
                 });
             }

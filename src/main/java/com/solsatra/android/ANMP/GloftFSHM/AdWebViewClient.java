@@ -12,14 +12,9 @@ final class AdWebViewClient extends WebViewClient
 	boolean pending = false;
 	final AdServer server;
 	
-	private AdWebViewClient( final AdServer _server )
+	AdWebViewClient( final AdServer _server )
 	{
 		this.server = _server;
-	}
-	
-	AdWebViewClient( final AdServer _server, byte unused )
-	{
-		this( _server );
 	}
 	
 	

@@ -423,7 +423,7 @@ public class SplashScreenActivity extends Activity
                 webView.getSettings().setBuiltInZoomControls( false );
 		webView.getSettings().setLoadWithOverviewMode( true );
 		webView.getSettings().setUseWideViewPort( true );
-                webView.setWebViewClient( new SplashWebViewClient( this, (byte) 0 ) );
+                webView.setWebViewClient( new SplashWebViewClient( this ) );
                 webView.setWebChromeClient( new SilentChromeClient( this ) );
 
                 scaledWidth = (int) ( screenWidth * 0.96 );

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class SplashWebViewClient extends WebViewClient {
 	final SplashScreenActivity activity;
 
-	SplashWebViewClient(final SplashScreenActivity splashActivity, byte unused) {
+	SplashWebViewClient(final SplashScreenActivity splashActivity) {
 		this.activity = splashActivity;
 	}
 
