@@ -61,7 +61,7 @@ final class AdSourceTask extends AsyncTask {
     {
         // Every branch below sits inside this check, so with banners off the result, "FAIL"
         // included, is ignored.
-        if(server.bannerEnabled == true)
+        if(server.bannerEnabled)
             if(result.equals("TAPJOY"))
             {
                 if(!AdServer.tapjoyLoaded)
@@ -75,7 +75,7 @@ final class AdSourceTask extends AsyncTask {
                     server.showTapjoyBanner();
                 }
             } else
-            if(AdServer.solsatraLoaded == true && server.currentAdIndex == server.loadedAdIndex)
+            if(AdServer.solsatraLoaded && server.currentAdIndex == server.loadedAdIndex)
             {
                 server.activeProvider = "SOLSATRA";
                 server.showSolsatraBanner();

@@ -54,7 +54,7 @@ final class AddFriendsTouchListener
         	}else
         	{   
         		((ImageButton)v).setBackgroundResource(R.drawable.add);
-	            activity.webView.loadUrl("http://social.example/live/friends/add-friends/");
+	            GLiveMain.webView.loadUrl("http://social.example/live/friends/add-friends/");
 	            GLiveMain.webView.requestFocus();
 	            break;
         	}       	

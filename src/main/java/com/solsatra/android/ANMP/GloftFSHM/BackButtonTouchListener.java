@@ -41,10 +41,10 @@ final class BackButtonTouchListener
 		        // EmptyStackException.
 		        if(!GLiveMain.urlHistory.empty())
 		        {
-		            GLiveMain.currentUrl = (String)GLiveMain.urlHistory.pop();             
+		            GLiveMain.currentUrl = GLiveMain.urlHistory.pop();             
 		            GLiveMain.isNavigatingBack = true;
 		            GLiveMain.webView.loadUrl(GLiveMain.currentUrl);	              
-		            Integer steps = (Integer)GLiveMain.historyStepCounts.pop();	           
+		            Integer steps = GLiveMain.historyStepCounts.pop();	           
 		            // Removes the popped steps plus this one. Depth 5 with steps 2 gives 2 and the
 		            // button stays. Depth 3 with steps 1 gives 1 and the button goes.
 		            GLiveMain.historyDepth = GLiveMain.historyDepth - (steps + 1);           

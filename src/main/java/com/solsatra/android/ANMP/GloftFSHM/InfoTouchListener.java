@@ -52,7 +52,7 @@ final class InfoTouchListener
         	}else
         	{   
         		((ImageButton)v).setBackgroundResource(R.drawable.info);
-	            activity.webView.loadUrl("http://social.example/live/info/");		           
+	            GLiveMain.webView.loadUrl("http://social.example/live/info/");		           
 	            break;
         	}       	
         }

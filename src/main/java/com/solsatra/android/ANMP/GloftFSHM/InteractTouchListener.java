@@ -50,7 +50,7 @@ final class InteractTouchListener
         	{        		
         		((ImageButton)v).setBackgroundResource(R.drawable.interact);
 	            // Opens the edit page under the profile path: profileUrl "p/7" gives "p/7/edit".
-	            activity.webView.loadUrl(activity.profileUrl + "/edit");		           
+	            GLiveMain.webView.loadUrl(activity.profileUrl + "/edit");		           
 	            break;
         	}       	
         }

@@ -280,7 +280,7 @@ public class SplashScreenActivity extends Activity
 		}
 	}
 	
-	final void loadSplashPage( final int lang_index, final String frm )
+	final void loadSplashPage( final int lang_index, final String from )
 	{
 		languageIndex = lang_index;
 		String uID;
@@ -328,12 +328,10 @@ public class SplashScreenActivity extends Activity
 				  uID = "VENDOR_EMU_001";
 			}	
 
-		String country = "us";
-		country = Locale.getDefault().getCountry();
+		String country = Locale.getDefault().getCountry();
 		
 		String device = android.os.Build.MANUFACTURER + "_" + android.os.Build.MODEL;
 		String firmware = android.os.Build.VERSION.RELEASE;
-		String from = frm;
 
 		String urlMask = urlTemplate;
 		urlMask = urlMask.replace("VERSION", "1.0.3");
@@ -349,8 +347,7 @@ public class SplashScreenActivity extends Activity
                 
 		url = urlMask.replaceAll(" ", "");                
 		
-		String strUrl = url;
-		strUrl = strUrl.split( "[?]" )[0] + "?data=" + Encrypter.crypt( strUrl.split( "[?]" )[1] ) + "&enc=1" + "&type=" + "android";
+		String strUrl = url.split( "[?]" )[0] + "?data=" + Encrypter.crypt( url.split( "[?]" )[1] ) + "&enc=1" + "&type=" + "android";
 		webView.loadUrl(strUrl);
 	}
 	
@@ -358,9 +355,7 @@ public class SplashScreenActivity extends Activity
 	{                      
 		try
 		{
-			Intent mainIntent = new Intent(Intent.ACTION_MAIN);
-	
-			mainIntent = getPackageManager().getLaunchIntentForPackage(packageName);
+			Intent mainIntent = getPackageManager().getLaunchIntentForPackage(packageName);
 			mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 			startActivity(mainIntent);		
 		}

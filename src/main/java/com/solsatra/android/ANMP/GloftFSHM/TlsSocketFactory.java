@@ -24,8 +24,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
 			NoSuchAlgorithmException, UnrecoverableKeyException {
 		super(truststore);
 		sslContext = SSLContext.getInstance("TLS");
-		TrustManager tm[] = { null };
-		tm[0] = new PlatformTrustManager(this);
+		TrustManager[] tm = { new PlatformTrustManager(this) };
 		// Key managers and randomness are left to defaults. Only the trust manager is supplied.
 		sslContext.init(null, tm, null);
 	}

@@ -306,8 +306,7 @@ public class UnityGame
         if (uniqueId == null)
             uniqueId = "VENDOR_EMU_001";
 
-        String country = "us";
-        country = Locale.getDefault().getCountry();
+        String country = Locale.getDefault().getCountry();
 
         String deviceName = Build.MANUFACTURER + "_" + Build.MODEL;
         String firmware = Build.VERSION.RELEASE;
@@ -328,7 +327,7 @@ public class UnityGame
         String url = urlMask.replaceAll(" ", "");
 		url = url + "&check=1";
 		String response = getHttpResponse(url);
-		Boolean available = false;
+		boolean available = false;
 		if (response != null)
             available = response.equals("1");
              

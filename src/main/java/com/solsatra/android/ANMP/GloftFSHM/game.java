@@ -33,7 +33,6 @@ import org.apache.http.conn.scheme.PlainSocketFactory;
 import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.conn.ssl.SSLSocketFactory;
-import org.apache.http.conn.ssl.X509HostnameVerifier;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.SingleClientConnManager;
 
@@ -260,8 +259,7 @@ public class game extends UnityPlayerActivity {
 
     public static HttpClient getNewHttpClient() {
         try {
-            X509HostnameVerifier hostnameVerifier = SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER;
-            DefaultHttpClient _client = new DefaultHttpClient();
+            DefaultHttpClient client = new DefaultHttpClient();
 
             SchemeRegistry registry = new SchemeRegistry();
 
@@ -270,15 +268,15 @@ public class game extends UnityPlayerActivity {
             keyStore.load(null, "".toCharArray());
 
             SSLSocketFactory socketFactory = new TlsSocketFactory(keyStore);
-            socketFactory.setHostnameVerifier((X509HostnameVerifier) hostnameVerifier);
+            socketFactory.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
             registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
             registry.register(new Scheme("https", socketFactory, 443));
 
             // This manager holds one connection at a time, so the returned client should not be
             // shared across threads.
-            SingleClientConnManager ccm = new SingleClientConnManager(_client.getParams(), registry);
+            SingleClientConnManager ccm = new SingleClientConnManager(client.getParams(), registry);
 
-            return new DefaultHttpClient(ccm, _client.getParams());
+            return new DefaultHttpClient(ccm, client.getParams());
         } catch (Exception e) {
             return new DefaultHttpClient();
         }
@@ -289,7 +287,7 @@ public class game extends UnityPlayerActivity {
      * model, OS release and device id.
      */
     public static String getReviewURL() {
-        String url = "http://ingameads.publisher.example/redir/?from=FSHM&op=ANMP&t=review&game=FSHM&ctg=GAME_REVIEW"
+        return "http://ingameads.publisher.example/redir/?from=FSHM&op=ANMP&t=review&game=FSHM&ctg=GAME_REVIEW"
                 + "&lg=" + Locale.getDefault().getLanguage()
                 + "&ver=" + "1.0.3"
                 + "&country=" + Locale.getDefault().getCountry()
@@ -297,7 +295,6 @@ public class game extends UnityPlayerActivity {
                 + "&f=" + Build.VERSION.RELEASE
                 + "&udid=" + Device.getDeviceId()
                 + "&ctg=GAME_REVIEW";
-        return url;
     }
 
     /**
@@ -346,12 +343,7 @@ public class game extends UnityPlayerActivity {
      * 1 while the keyboard is requested, otherwise 0.
      */
     public static int isKeyboardRequired() {
-        int i = 0;
-        boolean bool1 = keyboardRequired;
-        if (bool1) {
-            i = 1;
-        }
-        return i;
+        return keyboardRequired ? 1 : 0;
     }
 
     public static boolean isPaused() {
@@ -362,12 +354,7 @@ public class game extends UnityPlayerActivity {
      * 1 once input was ended by a touch or the return key, otherwise 0.
      */
     public static int isReturnkeyboard() {
-        int i = 0;
-        boolean bool1 = returnKeyPressed;
-        if (bool1) {
-            i = 1;
-        }
-        return i;
+        return returnKeyPressed ? 1 : 0;
     }
 
     public static native void nativeURLResponse(String jsonString);
@@ -411,13 +398,12 @@ public class game extends UnityPlayerActivity {
      * before the input view is posted, so it starts from a fresh state.
      */
     public static void setKeyboard(int mode, String prompt, int limit, int reserved1, int reserved2, int reserved3, int reserved4) {
-        keyboardMode = mode == 2 ? true : false;
+        keyboardMode = mode == 2;
         keyboardPrompt = prompt;
         keyboardLimit = limit;
         keyboardRequired = true;
         returnKeyPressed = false;
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new ShowTextInputRunnable());
+        new Handler(Looper.getMainLooper()).post(new ShowTextInputRunnable());
     }
 
     public static void setMasterVolume(int volume) {
@@ -452,8 +438,7 @@ public class game extends UnityPlayerActivity {
                     hideKeyboard();
                 }
         }
-        boolean bResult = super.dispatchTouchEvent(motionEvent);
-        return bResult;
+        return super.dispatchTouchEvent(motionEvent);
     }
 
     /**
