@@ -8,9 +8,9 @@ final class WebUrlOpenTask implements Runnable {
     final AdServer.adWebViewClient client;
     final String url;
 
-    WebUrlOpenTask(AdServer.adWebViewClient paramadWebViewClient, String paramString) {
-        client = paramadWebViewClient;
-        url = paramString;
+    WebUrlOpenTask(AdServer.adWebViewClient client, String url) {
+        this.client = client;
+        this.url = url;
     }
 
     @Override
