@@ -296,16 +296,10 @@ final class AdServer
 			{
 				server.loadSolsatraBanner();
 				if (server.bannerEnabled)
-				{
-					server.activeProvider = "SOLSATRA";
 					server.showSolsatraBanner();
-				}
 			}
 			else if (result.equals("TAPJOY") && tapjoyLoaded && server.bannerEnabled)
-			{
-				server.activeProvider = "TAPJOY";
 				server.showTapjoyBanner();
-			}
 		}
 	}
 }

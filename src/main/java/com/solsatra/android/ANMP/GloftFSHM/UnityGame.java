@@ -327,7 +327,7 @@ public class UnityGame
         String url = urlMask.replaceAll(" ", "");
 		url = url + "&check=1";
 		String response = getHttpResponse(url);
-		boolean available = false;
+		Boolean available = false;
 		if (response != null)
             available = response.equals("1");
              
